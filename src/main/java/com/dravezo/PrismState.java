@@ -1,0 +1,15 @@
+package com.dravezo;
+
+import net.fabricmc.api.EnvType;
+import net.fabricmc.api.Environment;
+
+@Environment(EnvType.CLIENT)
+public final class PrismState {
+
+    /**
+     * Off at each launch; the toggle key is what flips it.
+     */
+    public static volatile boolean ENABLED = false;
+
+    private PrismState() {}
+}
