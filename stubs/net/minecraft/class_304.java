@@ -1,0 +1,23 @@
+// Stand-in for the game's key binding: counts the presses of its key.
+package net.minecraft;
+
+public class class_304 {
+    public final int code;
+    public final String category;
+    private int presses;
+
+    public class_304(String name, class_3675.class_307 type, int code, String category) {
+        this.code = code;
+        this.category = category;
+    }
+
+    public void press() {
+        presses++;
+    }
+
+    public boolean method_1436() {
+        if (presses == 0) return false;
+        presses--;
+        return true;
+    }
+}
