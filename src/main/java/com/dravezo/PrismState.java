@@ -7,7 +7,7 @@ import net.fabricmc.api.Environment;
 public final class PrismState {
 
     /**
-     * Off at each launch; the toggle key is what flips it.
+     * Off at each launch unless enableOnStartup is set; the toggle key is what flips it.
      */
     public static volatile boolean ENABLED = false;
 

@@ -25,6 +25,7 @@ public final class DraveZoClient {
     private static double savedGamma = 1.0;
 
     public static void init() {
+        PrismState.ENABLED = PrismConfig.enableOnStartup;
         KeybindHandler.register();
 
         ClientTickEvents.END_CLIENT_TICK.register(client -> {
