@@ -43,7 +43,7 @@ public final class HudOverlay {
         // Fade out during last FADE_TICKS, full alpha otherwise
         float alpha = ticksLeft > FADE_TICKS
             ? 1.0F
-            : (float) ticksLeft / (float) FADE_TICKS;
+            : (float) ticksLeft / FADE_TICKS;
 
         // Example: 10 ticks left gives alpha 0.5, so text alpha is 127 and background alpha is 64;
         // the background never exceeds 128.
